@@ -34,7 +34,7 @@ public class DbWorker {
 		return ok;
 	}
 
-	private boolean close() {
+	public boolean close() {
 		boolean ok = false;
 		try {
 			if (conn != null && !conn.isClosed())
@@ -47,9 +47,8 @@ public class DbWorker {
 	public String readClass() {
 		String listClass = "";
 		if (connected)
-				try {
+				try (Statement st = conn.createStatement()) {
 
-					Statement st = conn.createStatement();
 					ResultSet rs = st.executeQuery("select * from t_classe");
 					while (rs.next()){
 						// Every key is followed by a space, e.g. "1 2 ".
@@ -64,8 +63,7 @@ public class DbWorker {
 	public String readMatch() {
 		String listClass = "";
 		if (connected)
-				try {
-					Statement st = conn.createStatement();
+				try (Statement st = conn.createStatement()) {
 					ResultSet rs = st.executeQuery("select * from t_match");
 					while (rs.next()){
 						String pk = rs.getString("pk_match");

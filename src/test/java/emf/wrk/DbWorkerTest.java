@@ -1,6 +1,7 @@
 package emf.wrk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -25,7 +26,10 @@ public class DbWorkerTest {
 	@Test
 	public void readClassGivesEachKeyAndASpace() throws Exception {
 		fill("t_classe", "insert into t_classe values (?)", new Object[] {1}, new Object[] {2});
-		assertEquals("1 2 ", new DbWorker().readClass());
+		DbWorker w = new DbWorker();
+		assertEquals("1 2 ", w.readClass());
+		assertTrue(w.close());
+		assertEquals("", w.readClass());
 	}
 
 	@Test
