@@ -61,7 +61,7 @@ public class DbWorker {
 	}
 
 	public String readMatch() {
-		String listClass = "";
+		String listMatch = "";
 		if (connected)
 				try (Statement st = conn.createStatement()) {
 					ResultSet rs = st.executeQuery("select * from t_match");
@@ -70,11 +70,11 @@ public class DbWorker {
 						String date = rs.getString("date_match");
 						String heure = rs.getString("heure_match");
 						// Each row ends with "<br>"; null columns concatenate as the text "null".
-						listClass += pk + " " + date +" " + heure + "<br>";
+						listMatch += pk + " " + date +" " + heure + "<br>";
 					}
 				} catch (SQLException e) {
 				} catch (NullPointerException npe) {
 				}
-		return listClass;
+		return listMatch;
 	}
 }
